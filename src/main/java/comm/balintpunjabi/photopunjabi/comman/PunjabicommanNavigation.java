@@ -9,7 +9,7 @@ public class PunjabicommanNavigation {
     public static void back(Intent intent,Activity activity){
         // With no extra the default is true, so navigating up to the parent is the normal path;
         // only an explicit false just finishes.
-        if(intent.getBooleanExtra("isfrommain", true)){
+        if(intent.getBooleanExtra("isFromMain", true)){
             NavUtils.navigateUpFromSameTask(activity);
         }
         else{
