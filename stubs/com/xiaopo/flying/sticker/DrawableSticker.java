@@ -13,10 +13,21 @@ public class DrawableSticker extends Sticker {
 
     public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
+        drawable.setBounds(0, 0, getWidth(), getHeight());
     }
 
     @Override
     public void draw(Canvas canvas) {
         drawable.draw(canvas);
+    }
+
+    @Override
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
     }
 }
