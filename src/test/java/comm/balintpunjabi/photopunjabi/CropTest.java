@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.IBinder;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,8 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +68,13 @@ public class CropTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Records where Activity.navigateUpTo sends the user. */
-    @Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
-    public static class UpShadow {
-        static Intent up;
+    /** Set as the crop screen's parent, it hears where Activity.navigateUpTo sends the user. */
+    public static class UpRecorder extends Activity {
+        Intent up;
 
-        @Implementation
-        protected boolean navigateUpTo(IBinder token, Intent intent, String type, int code, Intent data) {
-            up = intent;
+        @Override
+        public boolean navigateUpToFromChild(Activity child, Intent upIntent) {
+            up = upIntent;
             return true;
         }
     }
@@ -179,21 +177,24 @@ public class CropTest {
     }
 
     @Test
-    @Config(shadows = UpShadow.class)
     public void backAndUpGoToTheStartScreen() {
+        UpRecorder start = new UpRecorder();
         PunjabiCrop_Activity crop = pick();
+        ReflectionHelpers.setField(crop, "mParent", start);
         crop.onBackPressed();
-        assertEquals(PunjabiStartMain_Activity.class.getName(), UpShadow.up.getComponent().getClassName());
-        UpShadow.up = null;
+        assertEquals(PunjabiStartMain_Activity.class.getName(), start.up.getComponent().getClassName());
+        start.up = null;
         crop = Robolectric.buildActivity(PunjabiCrop_Activity.class, crop.getIntent()).setup().get();
+        ReflectionHelpers.setField(crop, "mParent", start);
         shadowOf(crop).clickMenuItem(android.R.id.home);
-        assertEquals(PunjabiStartMain_Activity.class.getName(), UpShadow.up.getComponent().getClassName());
+        assertEquals(PunjabiStartMain_Activity.class.getName(), start.up.getComponent().getClassName());
         // PunjabicommanNavigation reads the start screen's "isFromMain": false just finishes.
-        UpShadow.up = null;
+        start.up = null;
         crop = Robolectric.buildActivity(PunjabiCrop_Activity.class,
                 new Intent(crop.getIntent()).putExtra("isFromMain", false)).setup().get();
+        ReflectionHelpers.setField(crop, "mParent", start);
         crop.onBackPressed();
         assertTrue(crop.isFinishing());
-        assertNull(UpShadow.up);
+        assertNull(start.up);
     }
 }
