@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +15,6 @@ import comm.balintpunjabi.photopunjabi.utils.PunjabiOnSingleClickListener;
 import comm.balintpunjabi.photopunjabi.utils.PunjabiUtils;
 import comm.balintpunjabi.photopunjabi.view.PunjabiCropView;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -55,18 +53,11 @@ public class PunjabiCrop_Activity extends AppCompatActivity {
 
     /**
      * The gallery's pick through the ContentResolver or, when PunjabiUtils.selectedImageUri is
-     * null, the camera's tempBackgroung.jpg where PunjabiStartMain_Activity.checkForTheFolder put it.
+     * null, the camera's tempBackgroung.jpg at PunjabiStartMain_Activity.cameraFile.
      */
     private Bitmap loadPicture() throws IOException {
         if (PunjabiUtils.selectedImageUri == null) {
-            File file;
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                file = new File(Environment.getExternalStorageDirectory(), "tempBackgroung.jpg");
-            }
-            else {
-                file = new File(getFilesDir(), "tempBackgroung.jpg");
-            }
-            return BitmapFactory.decodeFile(file.getPath());
+            return BitmapFactory.decodeFile(PunjabiStartMain_Activity.cameraFile(this).getPath());
         }
         InputStream in = getContentResolver().openInputStream(PunjabiUtils.selectedImageUri);
         Bitmap bitmap = BitmapFactory.decodeStream(in);

@@ -99,16 +99,23 @@ public class PunjabiStartMain_Activity extends AppCompatActivity implements Popu
     }
 
     /**
-     * Chooses where the camera writes its photo. Shared external storage is used when it is
-     * mounted, otherwise app-private storage, under the same file name. This must run before
-     * dataFromCamera, or mFileTemp is null.
+     * Chooses where the camera writes its photo. This must run before dataFromCamera, or
+     * mFileTemp is null.
      */
     private void checkForTheFolder() {
+        mFileTemp = cameraFile(this);
+    }
+
+    /**
+     * The camera's photo file, which the crop screen reads too. Shared external storage is used
+     * when it is mounted, otherwise app-private storage, under the same file name.
+     */
+    static File cameraFile(Context context) {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            mFileTemp = new File(Environment.getExternalStorageDirectory(), "tempBackgroung.jpg");
+            return new File(Environment.getExternalStorageDirectory(), "tempBackgroung.jpg");
         }
         else {
-            mFileTemp = new File(getFilesDir(), "tempBackgroung.jpg");
+            return new File(context.getFilesDir(), "tempBackgroung.jpg");
         }
     }
 
