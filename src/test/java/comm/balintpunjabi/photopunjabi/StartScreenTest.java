@@ -128,4 +128,25 @@ public class StartScreenTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(Intent.ACTION_PICK, shadow.getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void cameraWithStorageDeniedDoesNotStart() {
+        activity.findViewById(R.id.home_camera).performClick();
+        shadow.clearNextStartedActivities();
+        activity.onRequestPermissionsResult(102, shadow.getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadow.getNextStartedActivity());
+        assertEquals("Permission Denied!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void singlePermissionHandlerChecksAgainAfterGrant() {
+        PunjabiPermissionHandler handler = new PunjabiPermissionHandler(activity,
+                Manifest.permission.CAMERA, 102, activity);
+        assertFalse(handler.hasPermissions());
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA},
+                shadow.getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertTrue(handler.hasPermissions());
+    }
 }

@@ -2,6 +2,7 @@ package comm.balintpunjabi.photopunjabi.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -132,8 +133,7 @@ public class PunjabiStartMain_Activity extends AppCompatActivity implements Popu
         Camera_Iv.setOnClickListener(new PunjabiOnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                // Both permissions are requested together, but the result handler checks only
-                // grantResults[0].
+                // Both permissions are requested together, and the result handler needs all granted.
                 String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (new PunjabiPermissionHandler(PunjabiStartMain_Activity.this, PERMISSIONS, PR_CAMERA,PunjabiStartMain_Activity.this).hasPermissions()) {
                     checkForTheFolder();
@@ -200,9 +200,11 @@ public class PunjabiStartMain_Activity extends AppCompatActivity implements Popu
     @SuppressLint("NewApi")
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
-        // Only the first permission in the request decides success. An empty result array, which
-        // happens when the request is cancelled, counts as a denial.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Every permission in the request must be granted. An empty result array, which happens
+        // when the request is cancelled, counts as a denial.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+        if (granted) {
             switch (requestCode) {
                 case PR_MYCREATION:
                     myCreation();
@@ -251,7 +253,10 @@ public class PunjabiStartMain_Activity extends AppCompatActivity implements Popu
             case R.id.action_rate:
                 Uri uri = Uri.parse("market://details?id=" + (getPackageName()));
                 x = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(x);
+                try {
+                    startActivity(x);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
 
             case R.id.privacy_policy:

@@ -42,8 +42,7 @@ public class PunjabiSticker_Adaptor extends RecyclerView.Adapter<PunjabiSticker_
     public PunjabiSticker_Adaptor(Context context, PunjabiStickerselectinterface punjabiStickerselectinterface) {
         this.context = context;
         this.punjabiStickerselectinterface = punjabiStickerselectinterface;
-        // ims holds only the stream from the latest click. It is replaced on each tap and never
-        // closed here.
+        // ims holds only the stream from the latest click. It is closed once the drawable is read.
         this.ims = null;
     }
 
@@ -56,6 +55,7 @@ public class PunjabiSticker_Adaptor extends RecyclerView.Adapter<PunjabiSticker_
                     // createFromStream returns null for undecodable data, and that null drawable
                     // is still wrapped and handed to the listener.
                     Drawable d = Drawable.createFromStream(PunjabiSticker_Adaptor.this.ims, null);
+                    PunjabiSticker_Adaptor.this.ims.close();
                     PunjabiSticker_Adaptor.this.punjabiStickerselectinterface.onStickerClickListener(new DrawableSticker(d));
                 } catch (IOException ex) {
                     // A missing asset only logs, and no sticker is delivered.

@@ -15,22 +15,17 @@ public class PunjabiPermissionHandler {
     private Context context;
     private boolean[] hasPermission;
     private int REQUEST_CODE;
-    /**
-     * Starts true and is only ever set false, so once a check fails later calls keep returning
-     * false even after the grant.
-     */
+    /** Set true at the start of each check and false when a permission is still missing. */
     private boolean finalPermission = true;
     private String[] permissions;
     private AppCompatActivity activity;
 
 
-    /**
-     * This form leaves permissions and hasPermission null; hasPermissions then fails when
-     * getRemaningPermission reads hasPermission.length.
-     */
     public PunjabiPermissionHandler(Context context, String permission, int requestCode, AppCompatActivity activity) {
         this.context = context;
         this.permission = permission;
+        this.permissions = new String[]{permission};
+        hasPermission = new boolean[1];
         this.REQUEST_CODE = requestCode;
         this.activity = activity;
     }
@@ -49,6 +44,7 @@ public class PunjabiPermissionHandler {
 
     public boolean hasPermissions() {
 
+        finalPermission = true;
         if (context != null) {
             if (permissions != null) {
                 int index = 0;
