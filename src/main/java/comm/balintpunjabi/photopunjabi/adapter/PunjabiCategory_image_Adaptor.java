@@ -64,8 +64,8 @@ public class PunjabiCategory_image_Adaptor extends RecyclerView.Adapter<PunjabiC
             // Each tile is a third of 1/1.2 of the full screen width. For example, 1080px gives
             // 900, so 300px tiles. The margins of 20 are raw pixels, not dp.
             int screenwidth = (int) (metrics.widthPixels / 1.2);
-            this.image = (ImageView) itemView.findViewById(R.id.image);
-            this.item = (FrameLayout) itemView.findViewById(R.id.image_item);
+            this.image = itemView.findViewById(R.id.image);
+            this.item = itemView.findViewById(R.id.image_item);
             // This cast requires the image's parent in the item layout to be a FrameLayout.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.image.getLayoutParams();
             params.height = screenwidth / 3;

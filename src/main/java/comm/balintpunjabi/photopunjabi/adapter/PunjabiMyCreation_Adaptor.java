@@ -48,7 +48,7 @@ public class PunjabiMyCreation_Adaptor extends RecyclerView.Adapter<PunjabiMyCre
             public void onClick(View v) {
                 // The path is read again from the list at click time. If the list changes without
                 // a notify, the wrong image may open.
-                newIntent((String) PunjabiMyCreation_Adaptor.this.imageList.get(position), PunjabiPreview.class);
+                newIntent(imageList.get(position), PunjabiPreview.class);
             }
         });
     }
@@ -74,8 +74,8 @@ public class PunjabiMyCreation_Adaptor extends RecyclerView.Adapter<PunjabiMyCre
             super(itemView);
             // Same sizing as the background grid: three tiles across 1/1.2 of the screen width, in
             // raw pixels.
-            int screenwidth = (int) (PunjabiMyCreation_Adaptor.this.metrics.widthPixels / 1.2);
-            this.imageView = (ImageView) itemView.findViewById(R.id.image);
+            int screenwidth = (int) (metrics.widthPixels / 1.2);
+            this.imageView = itemView.findViewById(R.id.image);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.imageView.getLayoutParams();
             params.height = screenwidth / 3;
             params.width = screenwidth / 3;

@@ -51,12 +51,12 @@ public class PunjabiSticker_Adaptor extends RecyclerView.Adapter<PunjabiSticker_
         holder.item.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    PunjabiSticker_Adaptor.this.ims = PunjabiSticker_Adaptor.this.context.getAssets().open("sticker/" + PunjabiSticker_Adaptor.this.stickers[position]);
+                    ims = context.getAssets().open("sticker/" + stickers[position]);
                     // createFromStream returns null for undecodable data, and that null drawable
                     // is still wrapped and handed to the listener.
-                    Drawable d = Drawable.createFromStream(PunjabiSticker_Adaptor.this.ims, null);
-                    PunjabiSticker_Adaptor.this.ims.close();
-                    PunjabiSticker_Adaptor.this.punjabiStickerselectinterface.onStickerClickListener(new DrawableSticker(d));
+                    Drawable d = Drawable.createFromStream(ims, null);
+                    ims.close();
+                    punjabiStickerselectinterface.onStickerClickListener(new DrawableSticker(d));
                 } catch (IOException ex) {
                     // A missing asset only logs, and no sticker is delivered.
                     PunjabiLogUtils.loge("StickerAdaptorException ", ex.getMessage());
@@ -75,8 +75,8 @@ public class PunjabiSticker_Adaptor extends RecyclerView.Adapter<PunjabiSticker_
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.item = (CardView) itemView.findViewById(R.id.stickerCard);
-            this.sticker = (ImageView) itemView.findViewById(R.id.stickeritem);
+            this.item = itemView.findViewById(R.id.stickerCard);
+            this.sticker = itemView.findViewById(R.id.stickeritem);
         }
     }
 }

@@ -57,7 +57,7 @@ public class PunjabiBackgroundImage extends Fragment {
         if (getArguments() != null) {
             // The index lives in the arguments bundle so it is restored when the fragment is
             // recreated.
-            index = getArguments().getInt(ARG_PARAM1);;
+            index = getArguments().getInt(ARG_PARAM1);
         }
     }
 
@@ -65,7 +65,7 @@ public class PunjabiBackgroundImage extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.gujarati_fragment_background_image, container, false);
-        catogryItem=(RecyclerView)view.findViewById(R.id.itemincategary);
+        catogryItem=view.findViewById(R.id.itemincategary);
         // Scrolling is left to the enclosing scroll container instead of the grid.
         catogryItem.setNestedScrollingEnabled(false);
         // The same category name is used both to load the images and by the adapter; an index

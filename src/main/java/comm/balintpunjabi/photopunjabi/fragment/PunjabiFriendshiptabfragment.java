@@ -72,8 +72,8 @@ String[] Friendship = new String[]{
         Log.d(TAG, " inside oncreat friendship");
         View view = inflater.inflate(R.layout.gujarati_fragment_friendshiptabfragment, container, false);
         mcontext = view.getContext();
-        frindshipcategary = (RecyclerView)view. findViewById(R.id.friendshipcategary);
-        progressBar = (ProgressBar)view.findViewById(R.id.progress);
+        frindshipcategary = view.findViewById(R.id.friendshipcategary);
+        progressBar = view.findViewById(R.id.progress);
         LinearLayoutManager verticalmanager = new LinearLayoutManager(mcontext,LinearLayoutManager.VERTICAL,false);
         frindshipcategary.setLayoutManager(verticalmanager);
 

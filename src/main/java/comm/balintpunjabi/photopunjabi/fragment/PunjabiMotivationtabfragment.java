@@ -51,12 +51,12 @@ public class PunjabiMotivationtabfragment extends Fragment {
         // The inflated view's context is kept so the background task can build the adapter with
         // it.
         mcontext = view.getContext();
-        decembercategary = (RecyclerView) view.findViewById(R.id.decembercategary);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        decembercategary = view.findViewById(R.id.decembercategary);
+        progressBar = view.findViewById(R.id.progress);
         decembercategary.setLayoutManager(new LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false));
         // Adapter creation runs in a background task; until onPostExecute runs, the list has no
         // adapter and the progress bar stays visible.
-        new PunjabiMotivationtabfragment.decembertask().execute();
+        new decembertask().execute();
         return view;
     }
 

@@ -67,7 +67,7 @@ public class PunjabiRainfragment extends Fragment {
         // Taken from the inflated view so the adapter and layout manager get the same context as
         // the layout.
         mcontext = view.getContext();
-        raincategary = (RecyclerView)view.findViewById(R.id.raincategary);
+        raincategary = view.findViewById(R.id.raincategary);
         // A layout manager must be set before the adapter is attached, or the RecyclerView lays
         // out no rows.
         raincategary.setLayoutManager(new LinearLayoutManager(mcontext, RecyclerView.VERTICAL, false));

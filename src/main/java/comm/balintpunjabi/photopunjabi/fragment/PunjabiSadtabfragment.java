@@ -56,8 +56,8 @@ public class PunjabiSadtabfragment extends Fragment {
         // The context comes from the inflated view, so it is valid before the fragment is attached
         // to a host context.
         mcontext = v.getContext();
-        sadcategary = (RecyclerView) v.findViewById(R.id.sadcategary);
-        progressBar=(ProgressBar)v.findViewById(R.id.progress);
+        sadcategary = v.findViewById(R.id.sadcategary);
+        progressBar=v.findViewById(R.id.progress);
         // A vertical, non-reversed list. The RecyclerView draws nothing until both the layout
         // manager and the adapter are set.
         sadcategary.setLayoutManager(new LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false));

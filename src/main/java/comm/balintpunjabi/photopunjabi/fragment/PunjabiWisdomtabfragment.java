@@ -56,8 +56,8 @@ public class PunjabiWisdomtabfragment extends Fragment {
         punjabiCategaryinterface= getArguments().getParcelable("punjabiCategaryinterface");
         View view = inflater.inflate(R.layout.gujarati_fragment_festivaltabfragment,container,false);
         mcontext=view.getContext();
-        festivalcategary=(RecyclerView)view.findViewById(R.id.festivalcategary);
-        progressBar=(ProgressBar)view.findViewById(R.id.progress);
+        festivalcategary=view.findViewById(R.id.festivalcategary);
+        progressBar=view.findViewById(R.id.progress);
         festivalcategary.setLayoutManager(new LinearLayoutManager(mcontext,LinearLayoutManager.VERTICAL,false));
         festivaltask festivaltask=new festivaltask();
         festivaltask.execute();
