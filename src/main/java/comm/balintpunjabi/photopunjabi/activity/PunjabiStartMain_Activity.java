@@ -82,7 +82,7 @@ public class PunjabiStartMain_Activity extends AppCompatActivity implements Popu
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
