@@ -18,7 +18,7 @@ import comm.balintpunjabi.photopunjabi.myinterface.PunjabiCategaryinterface;
 
 public class PunjabiFunnytabfragment extends Fragment {
     Context mcontext;
-    RecyclerView coolcategary;
+    RecyclerView funnycategary;
     PunjabiCategaryadapter punjabiCategaryadapter;
     ProgressBar progressBar;
     PunjabiCategaryinterface punjabiCategaryinterface;
@@ -60,24 +60,24 @@ public class PunjabiFunnytabfragment extends Fragment {
         // Uses the inflated view's context so the adapter and layout manager share it before the
         // task starts.
         mcontext = view.getContext();
-        coolcategary = view.findViewById(R.id.coolcategary);
+        funnycategary = view.findViewById(R.id.coolcategary);
         progressBar = view.findViewById(R.id.progress);
-        coolcategary.setLayoutManager(new LinearLayoutManager(mcontext, RecyclerView.VERTICAL, false));
+        funnycategary.setLayoutManager(new LinearLayoutManager(mcontext, RecyclerView.VERTICAL, false));
         // Each new view starts its own task, so recreating the view builds a fresh adapter over
         // the same funny array.
-        new cooltask().execute();
+        new funnytask().execute();
         return view;
     }
 
     /**
-     * Only valid after cooltask has finished creating the adapter; earlier calls throw a
+     * Only valid after funnytask has finished creating the adapter; earlier calls throw a
      * NullPointerException.
      */
     public void onDatachage() {
         punjabiCategaryadapter.notifyDataSetChanged();
     }
 
-    class cooltask extends AsyncTask<Void, Integer, String> {
+    class funnytask extends AsyncTask<Void, Integer, String> {
         String TAG = getClass().getSimpleName();
 
         @Override
@@ -108,7 +108,7 @@ public class PunjabiFunnytabfragment extends Fragment {
             Log.d(TAG + " onPostExecute", "" + result);
             // Runs on the main thread, which is why the adapter is attached here rather than in
             // doInBackground; the progress bar stays visible until this point.
-            coolcategary.setAdapter(punjabiCategaryadapter);
+            funnycategary.setAdapter(punjabiCategaryadapter);
             progressBar.setVisibility(View.GONE);
         }
     }

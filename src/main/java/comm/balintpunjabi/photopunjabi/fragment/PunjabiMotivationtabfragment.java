@@ -27,7 +27,7 @@ public class PunjabiMotivationtabfragment extends Fragment {
      * Each entry is one item in the list; embedded newlines split an entry over several lines when
      * shown.
      */
-    String[] december = {"\u0a2e\u0a48\u0a28\u0a42\u0a70 \u0a28\u0a39\u0a40\u0a02 \u0a2a\u0a24\u0a3e \u0a2e\u0a47\u0a30\u0a40 \u0a5b\u0a3f\u0a70\u0a26\u0a17\u0a40 \u0a26\u0a40 \u0a15\u0a39\u0a3e\u0a23\u0a40 \u0a15\u0a3f \u0a39\u0a4b\u0a23\u0a40 \u0a10 \n\u0a2a\u0a30 \u0a10\u0a35\u0a47\u0a02 \u0a15\u0a3f\u0a24\u0a47 \u0a28\u0a39\u0a40\u0a02 \u0a32\u0a3f\u0a16\u0a3f\u0a06 \u0a39\u0a4b\u0a23\u0a3e \n\u0a2e\u0a48\u0a02 \u0a39\u0a3e\u0a30 \u0a2e\u0a70\u0a28 \u0a32\u0a08",
+    String[] motivation = {"\u0a2e\u0a48\u0a28\u0a42\u0a70 \u0a28\u0a39\u0a40\u0a02 \u0a2a\u0a24\u0a3e \u0a2e\u0a47\u0a30\u0a40 \u0a5b\u0a3f\u0a70\u0a26\u0a17\u0a40 \u0a26\u0a40 \u0a15\u0a39\u0a3e\u0a23\u0a40 \u0a15\u0a3f \u0a39\u0a4b\u0a23\u0a40 \u0a10 \n\u0a2a\u0a30 \u0a10\u0a35\u0a47\u0a02 \u0a15\u0a3f\u0a24\u0a47 \u0a28\u0a39\u0a40\u0a02 \u0a32\u0a3f\u0a16\u0a3f\u0a06 \u0a39\u0a4b\u0a23\u0a3e \n\u0a2e\u0a48\u0a02 \u0a39\u0a3e\u0a30 \u0a2e\u0a70\u0a28 \u0a32\u0a08",
             " \u0a38\u0a2b\u0a30 \u0a26\u0a47 \u0a35\u0a3f\u0a71\u0a1a \u0a39\u0a40 \u0a18\u0a41\u0a70\u0a2e \u0a30\u0a39\u0a47 \u0a39\u0a3e\u0a02 \u0a30\u0a71\u0a2c \u0a1c\u0a3e\u0a23\u0a47 \u0a15\u0a26\u0a4b \u0a05\u0a30\u0a3e\u0a2e \u0a39\u0a4b\u0a0a \n\u0a39\u0a3e\u0a32\u0a47 \u0a24\u0a3e\u0a02 \u0a27\u0a41\u0a71\u0a2a\u0a3e\u0a02 \u0a28\u0a47 \u0a38\u0a3f\u0a30 \u0a24\u0a47 \u0a09\u0a2e\u0a40\u0a26 \u0a39\u0a48 \u0a15\u0a26\u0a47 \u0a24\u0a3e\u0a02 \u0a36\u0a3e\u0a2e \u0a39\u0a4b\u0a0a ",
             " \u0a06\u0a2a\u0a23\u0a40 \u0a1c\u0a3f\u0a70\u0a26\u0a17\u0a40 \u0a26\u0a47 \u0a15\u0a3f\u0a38\u0a47 \u0a35\u0a40 \u0a26\u0a3f\u0a28 \u0a28\u0a42\u0a70 \u0a28\u0a3e\u0a02 \u0a15\u0a4b\u0a38\u0a4b \n\u0a15\u0a3f\u0a09\u0a02\u0a15\u0a3f \u0a1a\u0a70\u0a17\u0a3e \u0a26\u0a3f\u0a28 \u0a16\u0a41\u0a36\u0a40\u0a06 \u0a32\u0a3f\u0a06\u0a02\u0a09\u0a26\u0a3e \u0a39\u0a48 \u0a24\u0a47 \u0a2c\u0a41\u0a30\u0a3e \u0a26\u0a3f\u0a28 \u0a24\u0a1c\u0a30\u0a2c\u0a3e ",
             "\u0a30\u0a71\u0a2c \u0a38\u0a41\u0a71\u0a16 \u0a30\u0a71\u0a16\u0a47 \u0a15\u0a30\u0a26\u0a3e\u0a02\u0a17\u0a47 \u0a20\u0a40\u0a15 \u0a26\u0a3f\u0a28\u0a3e\u0a02 \u2018\u0a1a \n\u0a06\u0a39 \u0a1c\u0a40\u0a39\u0a28\u0a3e\u0a02 \u0a26\u0a47 \u0a26\u0a3f\u0a2e\u0a3e\u0a17 \u0a1c\u0a47 \u0a16\u0a30\u0a3e\u0a2c \u0a1a\u0a32\u0a26\u0a47 ",
@@ -39,7 +39,7 @@ public class PunjabiMotivationtabfragment extends Fragment {
             " . \u0a1c\u0a3f\u0a71\u0a24 \u0a26\u0a3e \u0a38\u0a35\u0a3e\u0a26 \u0a24\u0a3e\u0a02 \u0a13\u0a26\u0a4b \u0a06\u0a09\u0a02\u0a26\u0a3e \n\u0a1c\u0a26\u0a4b \u0a39\u0a3e\u0a30 \u0a15\u0a47 \u0a1c\u0a3f\u0a71\u0a24 \u0a39\u0a4b\u0a35\u0a47 "};
 
     PunjabiCategaryinterface punjabiCategaryinterface;
-    RecyclerView decembercategary;
+    RecyclerView motivationcategary;
     PunjabiCategaryadapter punjabiCategaryadapter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,12 +51,12 @@ public class PunjabiMotivationtabfragment extends Fragment {
         // The inflated view's context is kept so the background task can build the adapter with
         // it.
         mcontext = view.getContext();
-        decembercategary = view.findViewById(R.id.decembercategary);
+        motivationcategary = view.findViewById(R.id.decembercategary);
         progressBar = view.findViewById(R.id.progress);
-        decembercategary.setLayoutManager(new LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false));
+        motivationcategary.setLayoutManager(new LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false));
         // Adapter creation runs in a background task; until onPostExecute runs, the list has no
         // adapter and the progress bar stays visible.
-        new decembertask().execute();
+        new motivationtask().execute();
         return view;
     }
 
@@ -72,7 +72,7 @@ public class PunjabiMotivationtabfragment extends Fragment {
     /**
      * Inner (non-static) task so it can read and write the fragment's fields directly.
      */
-    class decembertask extends AsyncTask<Void, Integer, String> {
+    class motivationtask extends AsyncTask<Void, Integer, String> {
         /**
          * Used as a log tag prefix; resolves to the inner class's simple name.
          */
@@ -90,7 +90,7 @@ public class PunjabiMotivationtabfragment extends Fragment {
             Log.d(TAG + " DoINBackGround", "On doInBackground...");
             // Only builds the adapter here and never touches views, since this method runs off the
             // main thread.
-            punjabiCategaryadapter = new PunjabiCategaryadapter(mcontext, december, punjabiCategaryinterface);
+            punjabiCategaryadapter = new PunjabiCategaryadapter(mcontext, motivation, punjabiCategaryinterface);
             // This string is only logged in onPostExecute; it carries no data.
             return "You are at PostExecute";
         }
@@ -108,7 +108,7 @@ public class PunjabiMotivationtabfragment extends Fragment {
             Log.d(TAG + " onPostExecute", "" + result);
             // Attaching the adapter must happen here on the main thread, after doInBackground has
             // assigned it.
-            decembercategary.setAdapter(punjabiCategaryadapter);
+            motivationcategary.setAdapter(punjabiCategaryadapter);
             // If the fragment's view was destroyed before the task finished, these references
             // still point at the old views.
             progressBar.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import comm.balintpunjabi.photopunjabi.myinterface.PunjabiCategaryinterface;
 public class PunjabiWisdomtabfragment extends Fragment {
     PunjabiCategaryinterface punjabiCategaryinterface;
     Context mcontext;
-    RecyclerView festivalcategary;
+    RecyclerView wisdomcategary;
     ProgressBar progressBar;
     PunjabiCategaryadapter punjabiCategaryadapter;
     /**
@@ -56,18 +56,17 @@ public class PunjabiWisdomtabfragment extends Fragment {
         punjabiCategaryinterface= getArguments().getParcelable("punjabiCategaryinterface");
         View view = inflater.inflate(R.layout.gujarati_fragment_festivaltabfragment,container,false);
         mcontext=view.getContext();
-        festivalcategary=view.findViewById(R.id.festivalcategary);
+        wisdomcategary=view.findViewById(R.id.festivalcategary);
         progressBar=view.findViewById(R.id.progress);
-        festivalcategary.setLayoutManager(new LinearLayoutManager(mcontext,LinearLayoutManager.VERTICAL,false));
-        festivaltask festivaltask=new festivaltask();
-        festivaltask.execute();
+        wisdomcategary.setLayoutManager(new LinearLayoutManager(mcontext,LinearLayoutManager.VERTICAL,false));
+        new wisdomtask().execute();
         return view;
 
     }
 
     public void onDatachage(){
 
-        // Throws if called before festivaltask has built the adapter in doInBackground, since the
+        // Throws if called before wisdomtask has built the adapter in doInBackground, since the
         // field is still null until then.
         punjabiCategaryadapter.notifyDataSetChanged();
     }
@@ -75,7 +74,7 @@ public class PunjabiWisdomtabfragment extends Fragment {
      * Builds the adapter off the UI thread and attaches it on the UI thread, so the list stays
      * empty and the progress bar visible until onPostExecute runs.
      */
-    class festivaltask extends AsyncTask<Void,Integer,String>{String TAG=this.getClass().getSimpleName();
+    class wisdomtask extends AsyncTask<Void,Integer,String>{String TAG=this.getClass().getSimpleName();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -106,7 +105,7 @@ public class PunjabiWisdomtabfragment extends Fragment {
             Log.d(TAG+" onPostExecute", ""+result);
             // Runs on the UI thread, where touching views is allowed; setting the adapter here is
             // what makes the list appear.
-            festivalcategary.setAdapter(punjabiCategaryadapter);
+            wisdomcategary.setAdapter(punjabiCategaryadapter);
             progressBar.setVisibility(View.GONE);
 
         }
